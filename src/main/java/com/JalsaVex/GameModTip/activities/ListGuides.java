@@ -290,8 +290,8 @@ public class ListGuides extends AppCompatActivity implements TipsAdapter.ItemCli
 
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Checks the result code, not the request code. Guide returning 2 reloads the rewarded ad.
-        if (resultCode == 2) {
+        // Guide hands the rewarded state back in "result": a failed ad (2) is loaded again.
+        if (data != null && data.getIntExtra("result", 0) == 2) {
             adReward.loadRewarded();
         }
     }

@@ -1,0 +1,17 @@
+// Stand-in for com.facebook.ads.NativeAd (Facebook Audience Network SDK): a native ad; loading is
+// in NativeAdBase.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.List;
+
+public class NativeAd extends NativeAdBase {
+    public NativeAd(Context context, String placementId) {
+    }
+
+    public void registerViewForInteraction(View view, MediaView mediaView, MediaView adIconView,
+            List<View> clickableViews) {
+    }
+}

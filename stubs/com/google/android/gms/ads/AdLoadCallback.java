@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads (play-services-ads) com.google.android.gms.ads.AdLoadCallback.
+package com.google.android.gms.ads;
+
+/** Base of the full-screen ads' load callbacks: one of the two methods is called per load. */
+public abstract class AdLoadCallback<AdT> {
+
+    public void onAdLoaded(AdT ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}

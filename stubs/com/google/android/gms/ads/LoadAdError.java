@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads (play-services-ads) com.google.android.gms.ads.LoadAdError.
+package com.google.android.gms.ads;
+
+/** The error a failed load reports. */
+public class LoadAdError extends AdError {
+
+    public LoadAdError(int code, String message, String domain) {
+        super(code, message, domain);
+    }
+}

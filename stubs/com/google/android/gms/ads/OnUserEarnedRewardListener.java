@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads (play-services-ads) com.google.android.gms.ads.OnUserEarnedRewardListener.
+package com.google.android.gms.ads;
+
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+/** Told when the user has earned the reward of a shown rewarded ad. */
+public interface OnUserEarnedRewardListener {
+    void onUserEarnedReward(RewardItem rewardItem);
+}

@@ -1,0 +1,17 @@
+// Stand-in for com.ironsource.mediationsdk.IronSourceBannerLayout (ironSource SDK): the banner
+// view, a plain, empty FrameLayout.
+package com.ironsource.mediationsdk;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class IronSourceBannerLayout extends FrameLayout {
+    public IronSourceBannerLayout(Context context) {
+        super(context);
+    }
+
+    public IronSourceBannerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
