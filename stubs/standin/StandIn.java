@@ -8,7 +8,10 @@ import android.os.Looper;
  * own call sets {@link #fill}; no start, setting or property turns it on.
  */
 public final class StandIn {
-    /** When true, stand-in ads load, show, reward and close; when false, every load fails. */
+    /**
+     * When true, stand-in ads load, show, reward and close; when false, every load fails, and so
+     * does an app open ad's show.
+     */
     public static boolean fill = false;
 
     private StandIn() {

@@ -1,14 +1,17 @@
 // Stand-in for com.applovin.adview.AppLovinIncentivizedInterstitial (AppLovin SDK). No fill
 // unless standin.StandIn.fill is set when preload is called; showing a preloaded ad verifies the
-// reward, showing none does nothing. Callbacks are posted to the main looper.
+// reward, then reports it hidden; showing none does nothing. Callbacks are posted to the main
+// looper.
 package com.applovin.adview;
 
 import android.content.Context;
 
 import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdDisplayListener;
 import com.applovin.sdk.AppLovinAdLoadListener;
 import com.applovin.sdk.AppLovinAdRewardListener;
 import com.applovin.sdk.AppLovinAdSize;
+import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
 import com.applovin.sdk.AppLovinSdk;
 
 import java.util.Collections;
@@ -48,7 +51,8 @@ public class AppLovinIncentivizedInterstitial {
                 });
     }
 
-    public void show(Context context, AppLovinAdRewardListener rewardListener) {
+    public void show(Context context, AppLovinAdRewardListener rewardListener,
+                     AppLovinAdVideoPlaybackListener videoPlaybackListener, AppLovinAdDisplayListener displayListener) {
         if (ad == null) {
             return;
         }
@@ -57,6 +61,9 @@ public class AppLovinIncentivizedInterstitial {
         StandIn.post(() -> {
             if (rewardListener != null) {
                 rewardListener.userRewardVerified(shown, Collections.emptyMap());
+            }
+            if (displayListener != null) {
+                displayListener.adHidden(shown);
             }
         });
     }

@@ -1,6 +1,6 @@
 // Stand-in for com.applovin.adview.AppLovinInterstitialAd (AppLovin SDK): makes the dialog that
 // shows a received interstitial. Showing an ad reports displayed, then hidden; showing no ad (none
-// was received) reports hidden at once. Callbacks are posted to the main looper.
+// was received) shows and reports nothing. Callbacks are posted to the main looper.
 package com.applovin.adview;
 
 import android.content.Context;
@@ -27,12 +27,10 @@ public class AppLovinInterstitialAd {
             @Override
             public void showAndRender(AppLovinAd ad) {
                 StandIn.post(() -> {
-                    if (listener == null) {
+                    if (listener == null || ad == null) {
                         return;
                     }
-                    if (ad != null) {
-                        listener.adDisplayed(ad);
-                    }
+                    listener.adDisplayed(ad);
                     listener.adHidden(ad);
                 });
             }

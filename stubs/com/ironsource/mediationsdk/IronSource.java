@@ -1,8 +1,8 @@
 // Stand-in for com.ironsource.mediationsdk.IronSource (ironSource SDK): the static API, with one
 // interstitial and one rewarded listener for the process. No fill unless standin.StandIn.fill is
 // set when the interstitial is loaded or the rewarded unit is started by init (which loads it). A
-// show reports opened (and rewarded, for the rewarded video), then closed. Every callback is
-// posted to the main looper.
+// show reports opened (and for the rewarded video started, ended and rewarded), then closed. Every
+// callback is posted to the main looper.
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;
@@ -110,6 +110,8 @@ public final class IronSource {
                 return;
             }
             rewardedVideoListener.onRewardedVideoAdOpened();
+            rewardedVideoListener.onRewardedVideoAdStarted();
+            rewardedVideoListener.onRewardedVideoAdEnded();
             rewardedVideoListener.onRewardedVideoAdRewarded(new Placement());
             rewardedVideoListener.onRewardedVideoAdClosed();
         });

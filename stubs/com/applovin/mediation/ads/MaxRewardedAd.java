@@ -1,6 +1,7 @@
 // Stand-in for com.applovin.mediation.ads.MaxRewardedAd (AppLovin MAX): one instance per ad unit.
 // No fill unless standin.StandIn.fill is set when loadAd is called; a show reports displayed, the
-// reward, then hidden. Every callback is posted to the main looper.
+// video started and completed, the reward, then hidden. Every callback is posted to the main
+// looper.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
@@ -75,6 +76,8 @@ public class MaxRewardedAd {
                 return;
             }
             listener.onAdDisplayed(shown);
+            listener.onRewardedVideoStarted(shown);
+            listener.onRewardedVideoCompleted(shown);
             listener.onUserRewarded(shown, new MaxReward() {
             });
             listener.onAdHidden(shown);

@@ -101,7 +101,7 @@ public class ApplovinAds {
     }
 
     public boolean showDfull() {
-        if (applovinFull != null) {
+        if (applovinFull != null && applovinnn != null) {
             AppLovinAdDisplayListener appLovinAdDisplayListener = new AppLovinAdDisplayListener() {
                 @Override
                 public void adDisplayed(AppLovinAd appLovinAd) {
@@ -178,15 +178,13 @@ public class ApplovinAds {
 
             @Override
             public void onRewardedVideoCompleted(MaxAd ad) {
-                // onAdClosed is sent here and again in onAdHidden. Handlers must tolerate being
-                // called twice for one show.
-                mOnAdListener.onAdClosed();
+
             }
 
             @Override
             public void onUserRewarded(MaxAd ad, MaxReward reward) {
                 // The reward is reported separately from closing. Its order relative to the
-                // onAdClosed calls is decided by the SDK.
+                // onAdClosed call is decided by the SDK.
                 mOnAdListener.onAdComplete();
             }
 
@@ -226,8 +224,8 @@ public class ApplovinAds {
     }
 
     /**
-     * Only a verified reward is forwarded. Over-quota, rejected and failed-validation results send
-     * no callback, so the caller hears nothing in those cases.
+     * Only a verified reward and the close are forwarded. Over-quota, rejected and
+     * failed-validation results send no callback, so the caller hears nothing in those cases.
      */
     public boolean showDreward(Activity activity) {
         if (applovinFullReward != null) {
@@ -250,6 +248,16 @@ public class ApplovinAds {
                 @Override
                 public void validationRequestFailed(AppLovinAd appLovinAd, int i) {
 
+                }
+            }, null, new AppLovinAdDisplayListener() {
+                @Override
+                public void adDisplayed(AppLovinAd appLovinAd) {
+
+                }
+
+                @Override
+                public void adHidden(AppLovinAd appLovinAd) {
+                    mOnAdListener.onAdClosed();
                 }
             });
             return true;

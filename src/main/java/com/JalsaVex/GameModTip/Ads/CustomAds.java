@@ -43,10 +43,9 @@ public class CustomAds {
             }
             @Override
             public void onInterstitialAdClicked() {
-                // A click counts as the end of the ad: the caller is told to continue, and the ad
-                // is no longer counted as loaded.
+                // A click ends the ad's use: it is no longer counted as loaded. The caller is told
+                // to continue when the ad closes.
                 isInterLoaded = false;
-                mOnAdListener.onAdClosed();
             }
             @Override
             public void onInterstitialAdClosed() {

@@ -100,8 +100,6 @@ public class IronSourceAds {
 
             @Override
             public void onRewardedVideoAdClosed() {
-                // onAdClosed is sent here and again when the video ends. Handlers must tolerate
-                // two calls per show.
                 mOnAdListener.onAdClosed();
             }
 
@@ -117,13 +115,13 @@ public class IronSourceAds {
 
             @Override
             public void onRewardedVideoAdEnded() {
-                mOnAdListener.onAdClosed();
+
             }
 
             @Override
             public void onRewardedVideoAdRewarded(Placement placement) {
                 // The reward arrives through onAdCompleted. Its order relative to the close
-                // callbacks is set by the SDK.
+                // callback is set by the SDK.
                 mOnAdListener.onAdCompleted();
             }
 

@@ -98,6 +98,7 @@ public class Age extends AppCompatActivity {
         // The full-screen intro dialog covers the layout for 2000 ms, then reveals scv and closes.
         new  Handler().postDelayed(() ->
         {
+            if (isDestroyed()) return; // the screen and its dialog's window are already gone
             findViewById(R.id.scv).setVisibility(View.VISIBLE);
             dialog.findViewById(R.id.animationView).setVisibility(View.GONE);
             dialog.dismiss();

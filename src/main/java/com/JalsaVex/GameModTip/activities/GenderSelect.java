@@ -99,6 +99,7 @@ public class GenderSelect extends AppCompatActivity {
         // dismissed.
         new Handler().postDelayed(() ->
         {
+            if (isDestroyed()) return; // the screen and its dialog's window are already gone
             findViewById(R.id.scv).setVisibility(View.VISIBLE);
             dialog.findViewById(R.id.animationView).setVisibility(View.GONE);
             dialog.dismiss();

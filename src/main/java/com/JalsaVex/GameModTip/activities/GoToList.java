@@ -160,6 +160,7 @@ public class GoToList extends AppCompatActivity {
 
         new android.os.Handler().postDelayed(() ->
                 {
+                    if (isDestroyed()) return; // the screen and its dialog's window are already gone
                     // Unlike the other screens, continuee is also revealed here. showError hides
                     // it, and it stays hidden afterwards in this instance.
                     findViewById(R.id.continuee).setVisibility(View.VISIBLE);

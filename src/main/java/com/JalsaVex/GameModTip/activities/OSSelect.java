@@ -92,6 +92,7 @@ public class OSSelect extends AppCompatActivity {
         // Covers the screen for 2 s, then reveals the scv view and closes the dialog.
         new Handler().postDelayed(() -> {
 
+            if (isDestroyed()) return; // the screen and its dialog's window are already gone
             findViewById(R.id.scv).setVisibility(View.VISIBLE);
             dialog.findViewById(R.id.animationView).setVisibility(View.GONE);
             dialog.dismiss();

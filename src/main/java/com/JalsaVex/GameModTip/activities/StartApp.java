@@ -37,6 +37,7 @@ public class StartApp extends AppCompatActivity {
     private static final String PROMOTE_LINK = "https://files.example/uc?export=download&id=APP_PROMOTE_FILE_ID";
     private ProgressBar progressBar;
     private Button tryAgainButton;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,7 +99,10 @@ public class StartApp extends AppCompatActivity {
                     WifiChecker.showErrorDialog();
                 });
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // One queue serves the first fetch and every retry.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(jsonObjectRequest);
         requestQueue.getCache().clear();
     }
@@ -158,7 +162,8 @@ public class StartApp extends AppCompatActivity {
 
     /**
      * Inserts placeholder Items. Sizes 2 and 3 append one, and size 4 inserts one at index 2.
-     * Otherwise every (native_rate + 1)-th index gets one, and fewer than 2 guides get none.
+     * Otherwise every (native_rate + 1)-th index gets one, and fewer than 2 guides or a native_rate
+     * of 0 get none.
      * Example: 10 guides with native_rate 3 get inserts at index 3 (i = 4) and index 7 (i = 8).
      * size() is reread as the list grows, so the loop ends at 12.
      */
@@ -174,7 +179,7 @@ public class StartApp extends AppCompatActivity {
 
             int nativeRate = Utils.data.native_rate;
 
-            for (int i = 0; i < Utils.data.guides.size(); i++) {
+            for (int i = 0; nativeRate > 0 && i < Utils.data.guides.size(); i++) {
                 if (i % (nativeRate + 1) == 0 && i != 0) {
                     Utils.data.guides.add(i - 1, new Item(-1, null, null, null, null, false, true));
                 }

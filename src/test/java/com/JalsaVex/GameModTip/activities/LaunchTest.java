@@ -104,17 +104,21 @@ public class LaunchTest {
         assertEquals(Welcome.class.getName(), startedClass());
     }
 
-    /** putNativeItems: 2 and 3 guides get one row at the end, 4 one at index 2, more every native_rate + 1. */
+    /**
+     * putNativeItems: 2 and 3 guides get one row at the end, 4 one at index 2, more every
+     * native_rate + 1, and none with native_rate 0.
+     */
     @Test
     public void nativeRowsFollowTheGuideCount() throws Exception {
         TestSupport.settings();
-        Utils.data.native_rate = 3;
         StartApp startApp = Robolectric.buildActivity(StartApp.class).get();
         Method putNativeItems = StartApp.class.getDeclaredMethod("putNativeItems");
         putNativeItems.setAccessible(true);
 
-        int[][] cases = {{2, 2}, {3, 3}, {4, 2}, {10, 3, 7}};
+        int[][] cases = {{2, 2}, {3, 3}, {4, 2}, {10, 3, 7}, {5}};
         for (int[] c : cases) {
+            // The last case, five guides, runs with native_rate 0.
+            Utils.data.native_rate = c[0] == 5 ? 0 : 3;
             Utils.data.guides = new ArrayList<>();
             for (int i = 0; i < c[0]; i++) {
                 Utils.data.guides.add(new Item(i, "g" + i, null, "", "", false, false));

@@ -4,6 +4,7 @@ package com.google.android.gms.ads.appopen;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -11,7 +12,10 @@ import com.google.android.gms.ads.LoadAdError;
 
 import standin.StandIn;
 
-/** A full-screen app open ad: loads only with fill; a show reports shown, then dismissed. */
+/**
+ * A full-screen app open ad: loads only with fill; a show reports shown, then dismissed, or fails
+ * when the fill is gone by then.
+ */
 public class AppOpenAd {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
 
@@ -37,6 +41,15 @@ public class AppOpenAd {
 
     /** The callback is read when each event runs, so one set after show() is told too. */
     public void show(Activity activity) {
+        if (!StandIn.fill) {
+            StandIn.post(() -> {
+                if (fullScreenContentCallback != null) {
+                    fullScreenContentCallback.onAdFailedToShowFullScreenContent(
+                            new AdError(4, "The ad failed to show.", "com.google.android.gms.ads"));
+                }
+            });
+            return;
+        }
         StandIn.post(() -> {
             if (fullScreenContentCallback != null) {
                 fullScreenContentCallback.onAdShowedFullScreenContent();

@@ -118,7 +118,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                         }
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-
+                            // An ad that failed to show is dropped too, and a new one is loaded.
+                            appOpenAd = null;
+                            fetchAd();
                         }
                         @Override
                         public void onAdShowedFullScreenContent() {

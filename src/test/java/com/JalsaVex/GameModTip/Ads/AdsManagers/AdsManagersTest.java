@@ -16,6 +16,8 @@ import com.JalsaVex.GameModTip.TestSupport;
 import com.JalsaVex.GameModTip.activities.Age;
 import com.JalsaVex.GameModTip.activities.Guide;
 import com.JalsaVex.GameModTip.configs.Utils;
+import com.gfx.adPromote.Interfaces.OnInterstitialAdListener;
+import com.gfx.adPromote.InterstitialPromote;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,11 +26,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+
 import standin.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsManagersTest {
-    private static final String[] NETWORKS = {"admob", "facebook", "yandex", "unity", "ironsource", "applovin", "startapp", "custom"};
+    /** "applovin sdk" is AppLovin without MAX (Utils.data.max false). */
+    private static final String[] NETWORKS = {"admob", "facebook", "yandex", "unity", "ironsource", "applovin", "applovin sdk", "startapp", "custom"};
 
     @Before
     public void setUp() throws Exception {
@@ -42,11 +47,11 @@ public class AdsManagersTest {
     }
 
     @Test
-    public void interstitialShowEndsInOneDismissal() {
-        for (boolean fill : new boolean[]{true, false}) {
+    public void interstitialShowEndsInOneDismissal() throws Exception {
+        for (boolean fill : new boolean[]{false, true}) {
             for (String network : NETWORKS) {
                 StandIn.fill = fill;
-                Utils.data.Interstitial = network;
+                Utils.data.Interstitial = use(network);
                 Activity activity = Robolectric.buildActivity(Age.class).setup().get();
                 InterstitialManager manager = new InterstitialManager(activity, activity);
                 int[] dismissed = {0};
@@ -54,6 +59,12 @@ public class AdsManagersTest {
                 manager.loadInter();
                 idle();
                 manager.showInterstitial();
+                if (fill && network.equals("custom")) {
+                    // The user taps the custom ad before closing it.
+                    Field listener = InterstitialPromote.class.getDeclaredField("interstitialAdListener");
+                    listener.setAccessible(true);
+                    ((OnInterstitialAdListener) listener.get(manager.customAds.interstitialPromote)).onInterstitialAdClicked();
+                }
                 idle();
                 assertEquals(network + ", fill " + fill, 1, dismissed[0]);
             }
@@ -64,12 +75,17 @@ public class AdsManagersTest {
     public void rewardedShowGrantsTheRewardOrFails() {
         for (boolean fill : new boolean[]{true, false}) {
             for (String network : NETWORKS) {
+                if (!fill && network.equals("applovin sdk")) {
+                    // Without MAX an unfilled show reports nothing; ListGuides' own check covers it.
+                    continue;
+                }
                 StandIn.fill = fill;
-                Utils.data.Rewarded = network;
+                Utils.data.Rewarded = use(network);
                 Activity activity = Robolectric.buildActivity(Age.class).setup().get();
                 RewardedManager manager = new RewardedManager(activity, activity);
                 int[] completed = {0};
                 int[] failed = {0};
+                int[] closed = {0};
                 manager.setRewardedListener(new RewardedManager.RewardedListener() {
                     @Override
                     public void onRewardedCompleted() {
@@ -83,6 +99,7 @@ public class AdsManagersTest {
 
                     @Override
                     public void onAdClosed() {
+                        closed[0]++;
                     }
                 });
                 manager.loadRewarded();
@@ -93,6 +110,8 @@ public class AdsManagersTest {
                 boolean granted = fill && !network.equals("custom");
                 assertEquals(network + ", fill " + fill, granted ? 1 : 0, completed[0]);
                 assertEquals(network + ", fill " + fill, granted ? 0 : 1, failed[0]);
+                // One close per shown ad; Start.io's rewarded show sets no close listener.
+                assertEquals(network + ", fill " + fill, granted && !network.equals("startapp") ? 1 : 0, closed[0]);
                 if (granted) {
                     assertEquals(network, 0, manager.rewardedState);
                 }
@@ -104,7 +123,7 @@ public class AdsManagersTest {
     public void bannerLandsInTheBannerBlock() {
         StandIn.fill = true;
         for (String network : NETWORKS) {
-            Utils.data.Banner = network;
+            Utils.data.Banner = use(network);
             Activity activity = Robolectric.buildActivity(Age.class).setup().get();
             idle();
             assertEquals(network, View.VISIBLE, activity.findViewById(R.id.bannerContainer).getVisibility());
@@ -135,6 +154,11 @@ public class AdsManagersTest {
                 }
             }
         }
+    }
+
+    private static String use(String network) {
+        Utils.data.max = !network.equals("applovin sdk");
+        return network.split(" ")[0];
     }
 
     private static void idle() {

@@ -50,6 +50,12 @@ public class AppOpenManagerTest {
         assertEquals(Arrays.asList("Can not show ad.", "id = admob-open-app-id", "onAdLoaded"), backToForeground(screen));
         // The loaded ad shows, and its dismissal fetches the next one.
         assertEquals(Arrays.asList("Will show ad.", "id = admob-open-app-id", "onAdLoaded"), backToForeground(screen));
+
+        // A held ad that fails to show is dropped, and the next one is fetched at once.
+        StandIn.fill = false;
+        assertEquals(Arrays.asList("Will show ad.", "id = admob-open-app-id"), backToForeground(screen).subList(0, 2));
+        StandIn.fill = true;
+        assertEquals(Arrays.asList("Can not show ad.", "id = admob-open-app-id", "onAdLoaded"), backToForeground(screen));
     }
 
     private static List<String> backToForeground(ActivityController<Age> screen) {
