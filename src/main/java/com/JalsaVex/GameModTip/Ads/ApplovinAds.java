@@ -36,7 +36,7 @@ import java.util.Map;
 
 /**
  * Wraps AppLovin MAX units and the AppLovinSdk ad classes used by showDfull/getDfull and
- * showDreward/getDrewaed. The static fields are shared by every instance, so a load through one
+ * showDreward/getDreward. The static fields are shared by every instance, so a load through one
  * instance changes what another shows.
  */
 public class ApplovinAds {
@@ -44,7 +44,7 @@ public class ApplovinAds {
     public MaxRewardedAd maxRewardedAd;
     private static AppLovinInterstitialAdDialog applovinFull;
     public static AppLovinIncentivizedInterstitial applovinFullReward;
-    public static AppLovinAd applovinnn;
+    public static AppLovinAd applovinFullAd;
     public MaxAd nativeAdApplovin;
     private OnAdListener mOnAdListener;
 
@@ -101,7 +101,7 @@ public class ApplovinAds {
     }
 
     public boolean showDfull() {
-        if (applovinFull != null && applovinnn != null) {
+        if (applovinFull != null && applovinFullAd != null) {
             AppLovinAdDisplayListener appLovinAdDisplayListener = new AppLovinAdDisplayListener() {
                 @Override
                 public void adDisplayed(AppLovinAd appLovinAd) {
@@ -117,7 +117,7 @@ public class ApplovinAds {
             // Replaces the display listener set in getDfull with an equivalent one before each
             // show.
             applovinFull.setAdDisplayListener(appLovinAdDisplayListener);
-            applovinFull.showAndRender(applovinnn);
+            applovinFull.showAndRender(applovinFullAd);
             return true;
         } else {
             return false;
@@ -130,7 +130,7 @@ public class ApplovinAds {
             public void adReceived(AppLovinAd appLovinAd) {
                 // Stored statically so showDfull, called on any instance, renders the most
                 // recently received ad.
-                applovinnn = appLovinAd;
+                applovinFullAd = appLovinAd;
             }
 
             @Override
@@ -266,7 +266,7 @@ public class ApplovinAds {
         }
     }
 
-    public void getDrewaed(Activity activity) {
+    public void getDreward(Activity activity) {
         applovinFullReward = AppLovinIncentivizedInterstitial.create(activity);
         applovinFullReward.preload(new AppLovinAdLoadListener() {
             @Override

@@ -46,8 +46,8 @@ public class Guide extends AppCompatActivity {
         ImageView image = findViewById(R.id.image);
         TextView text = findViewById(R.id.text);
         TextView textTwo = findViewById(R.id.textTwo);
-        CardView CPABTN = findViewById(R.id.CPA_BTN);
-        TextView CPA_BTN_TXT = findViewById(R.id.CPA_BTN_TXT);
+        CardView cpaButton = findViewById(R.id.CPA_BTN);
+        TextView cpaButtonText = findViewById(R.id.CPA_BTN_TXT);
 
         Bundle bundle = getIntent().getExtras();
 
@@ -90,12 +90,12 @@ public class Guide extends AppCompatActivity {
         }
 
         if (Utils.data.show_cpa_btn) {
-            CPA_BTN_TXT.setText(Utils.data.cpa_btn_text);
-            CPABTN.setVisibility(View.VISIBLE);
+            cpaButtonText.setText(Utils.data.cpa_btn_text);
+            cpaButton.setVisibility(View.VISIBLE);
         }
 
         // The listener is attached even when the button stays hidden.
-        CPABTN.setOnClickListener(v -> cpa());
+        cpaButton.setOnClickListener(v -> cpa());
 
         loadBanner();
         loadNative();

@@ -46,7 +46,7 @@ public class ListGuides extends AppCompatActivity implements TipsAdapter.ItemCli
     private RewardedManager adReward;
     private Dialog loadingDialog, rewardedDialog;
     private TipsAdapter rowadapter;
-    private SharedData SharedData;
+    private SharedData sharedData;
     /**
      * Click count at which the next interstitial shows. It grows by the configured step each time
      * it is reached.
@@ -61,7 +61,7 @@ public class ListGuides extends AppCompatActivity implements TipsAdapter.ItemCli
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         clicksToShowInter = Utils.data.clicks_to_show_inter;
-        SharedData = new SharedData(this);
+        sharedData = new SharedData(this);
 
         recyclerView();
         loadInter();
@@ -196,7 +196,7 @@ public class ListGuides extends AppCompatActivity implements TipsAdapter.ItemCli
                 Utils.data.guides.get(position).setLocked(false);
                 rowadapter.notifyItemChanged(position);
                 adReward.rewardedState = 0;  // reset the rewarded state once the video is completed
-                SharedData.setLocked(Utils.data.guides.get(position).getId(), false);
+                sharedData.setLocked(Utils.data.guides.get(position).getId(), false);
             }
 
             @Override

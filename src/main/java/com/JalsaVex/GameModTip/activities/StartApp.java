@@ -32,7 +32,7 @@ import com.unity3d.ads.UnityAds;
  */
 public class StartApp extends AppCompatActivity {
 
-    private WifiChecker WifiChecker;
+    private WifiChecker wifiChecker;
     private static final String EXPORT_LINK = "https://files.example/uc?export=download&id=APP_CONFIG_FILE_ID";
     private static final String PROMOTE_LINK = "https://files.example/uc?export=download&id=APP_PROMOTE_FILE_ID";
     private ProgressBar progressBar;
@@ -48,24 +48,24 @@ public class StartApp extends AppCompatActivity {
         progressBar = findViewById(R.id.animationView);
 
         AppPromote.initializeAppPromote(this, PROMOTE_LINK);
-        WifiChecker = new WifiChecker(this);
+        wifiChecker = new WifiChecker(this);
 
-        if (WifiChecker.isNetworkAvailable()) {
+        if (wifiChecker.isNetworkAvailable()) {
             loadData();
         } else {
             visibilityHandler(true);
-            WifiChecker.showErrorDialog();
+            wifiChecker.showErrorDialog();
         }
 
         // Retry repeats the network check and the fetch. The button reappears on every failure.
         tryAgainButton.setOnClickListener(view -> {
             visibilityHandler(false);
 
-            if (WifiChecker.isNetworkAvailable()) {
+            if (wifiChecker.isNetworkAvailable()) {
                 loadData();
             } else {
                 visibilityHandler(true);
-                WifiChecker.showErrorDialog();
+                wifiChecker.showErrorDialog();
             }
         });
     }
@@ -96,7 +96,7 @@ public class StartApp extends AppCompatActivity {
                 },
                 error -> {
                     visibilityHandler(true);
-                    WifiChecker.showErrorDialog();
+                    wifiChecker.showErrorDialog();
                 });
 
         // One queue serves the first fetch and every retry.
@@ -143,19 +143,19 @@ public class StartApp extends AppCompatActivity {
      */
     private void putLockedItems() {
 
-        SharedData SharedData;
-        Item Item;
-        SharedData = new SharedData(this);
+        SharedData sharedData;
+        Item item;
+        sharedData = new SharedData(this);
 
         for(int i = 0; i < Utils.data.guides.size(); i++)
         {
-            Item = Utils.data.guides.get(i);
+            item = Utils.data.guides.get(i);
 
-            if(SharedData.getLocked(Item.getId())){
-                Item.setLocked(Item.isLocked());
+            if(sharedData.getLocked(item.getId())){
+                item.setLocked(item.isLocked());
             }
             else{
-                Item.setLocked(false);
+                item.setLocked(false);
             }
         }
     }

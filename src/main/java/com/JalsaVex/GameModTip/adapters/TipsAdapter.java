@@ -105,7 +105,7 @@ public class TipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder0, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final Item item = Utils.data.guides.get(position);
 
 
@@ -113,7 +113,7 @@ public class TipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // holder created for that view type.
         if (!item.isNative() && !item.isLocked()) {
 
-            ItemViewHolder holder = (ItemViewHolder) holder0;
+            ItemViewHolder holder = (ItemViewHolder) viewHolder;
             holder.itemTitle.setText(item.getTitle());
 
 
@@ -143,7 +143,7 @@ public class TipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         } else if (item.isLocked()) {
 
-            LockedItemViewHolder holder = (LockedItemViewHolder) holder0;
+            LockedItemViewHolder holder = (LockedItemViewHolder) viewHolder;
             holder.itemTitle.setText(item.getTitle());
             Glide.with(context).load(item.getImage())
                     .thumbnail(0.25f)
@@ -158,18 +158,18 @@ public class TipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // This cast holds only while Utils.data.Native keeps the value it had when
                 // getItemViewType ran for this row; if it changes while the list is shown, a
                 // recycled holder of the other ad type reaches here.
-                loadFacebookNative((FacebookNativeAdViewHolder) holder0);
+                loadFacebookNative((FacebookNativeAdViewHolder) viewHolder);
             } else {
 
-                NativeAdViewHolder holder1 = (NativeAdViewHolder) holder0;
+                NativeAdViewHolder nativeHolder = (NativeAdViewHolder) viewHolder;
                 if (Utils.data.Native.equals("admob")) {
-                    loadAdmobNative(holder1);
+                    loadAdmobNative(nativeHolder);
                 } else if (Utils.data.Native.equals("applovin")) {
-                    loadApplovinNative(holder1);
+                    loadApplovinNative(nativeHolder);
                 } else {
                     // When Native names no known network, the placeholder is hidden and the row
                     // shows no ad.
-                    holder1.nativeTempView.setVisibility(View.GONE);
+                    nativeHolder.nativeTempView.setVisibility(View.GONE);
                 }
             }
 

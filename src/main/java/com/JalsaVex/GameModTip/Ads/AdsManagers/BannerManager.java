@@ -26,7 +26,7 @@ public class BannerManager {
     private final YandexAds yandexAds;
     private final MetaAds adFan;
     private final AdmobAds adGoogle;
-    public final UnityAds adUnityAdsSSAds;
+    public final UnityAds adUnity;
     private final StartappAds adStartapp;
     public BannerManager(Context context, Activity activity) {
         this.context = context;
@@ -37,7 +37,7 @@ public class BannerManager {
         yandexAds = new YandexAds();
         adFan = new MetaAds();
         adGoogle = new AdmobAds();
-        adUnityAdsSSAds = new UnityAds();
+        adUnity = new UnityAds();
         adStartapp = new StartappAds();
     }
     public void loadBanner() {
@@ -65,7 +65,7 @@ public class BannerManager {
                 adGoogle.loadAdmobBanner(activity, context);
                 break;
             case "unity":
-                adUnityAdsSSAds.loadUnityBanner(activity);
+                adUnity.loadUnityBanner(activity);
                 break;
             case "startapp":
                 adStartapp.loadStartappBanner(activity, context);

@@ -28,7 +28,7 @@ public class InterstitialManager {
     private final YandexAds yandexAds;
     private final StartappAds adStartapp;
     private final MetaAds adFan;
-    public final UnityAds adUnityAdsSSAds;
+    public final UnityAds adUnity;
     /**
      * Set this through setOnInterListener before any load or show, because the callbacks call it
      * without a null check.
@@ -44,7 +44,7 @@ public class InterstitialManager {
         yandexAds = new YandexAds();
         adStartapp = new StartappAds();
         adFan = new MetaAds();
-        adUnityAdsSSAds = new UnityAds();
+        adUnity = new UnityAds();
     }
     //Admob
     public void loadAdmobInter() {
@@ -168,7 +168,7 @@ public class InterstitialManager {
     }
     //Unityads
     public void loadUnityInter() {
-        adUnityAdsSSAds.setOnAdListener(new UnityAds.OnAdListener() {
+        adUnity.setOnAdListener(new UnityAds.OnAdListener() {
             @Override
             public void onAdFailed() {
 
@@ -183,7 +183,7 @@ public class InterstitialManager {
 
             }
         });
-        adUnityAdsSSAds.loadInterstitial();
+        adUnity.loadInterstitial();
     }
     //custom
     public void loadCustomAdsInter() {
@@ -193,7 +193,7 @@ public class InterstitialManager {
     ///unity
     public void showUnityInter() {
         // A false result means nothing was shown, so dismissal is reported directly.
-        if (!adUnityAdsSSAds.showInterstitial(activity)) {
+        if (!adUnity.showInterstitial(activity)) {
             mOnInterListener.onInterDismissed();
         }
     }

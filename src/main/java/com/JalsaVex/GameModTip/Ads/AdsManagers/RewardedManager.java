@@ -46,7 +46,7 @@ public class RewardedManager {
     private final IronSourceAds adIron;
     private final StartappAds adStartapp;
     private final ApplovinAds adMax;
-    public final UnityAds adUnityAdsSSAds;
+    public final UnityAds adUnity;
 
 
     /**
@@ -64,7 +64,7 @@ public class RewardedManager {
         adIron = new IronSourceAds();
         adStartapp = new StartappAds();
         adMax = new ApplovinAds();
-        adUnityAdsSSAds = new UnityAds();
+        adUnity = new UnityAds();
     }
     public void loadIronSourceRewarded(){
         adIron.loadRewarded(activity);
@@ -79,7 +79,7 @@ public class RewardedManager {
             adMax.loadRewarded(activity);
 
         } else {
-            adMax.getDrewaed(activity);
+            adMax.getDreward(activity);
 
         }
     }
@@ -97,7 +97,7 @@ public class RewardedManager {
     }
 
     public void loadUnityRewarded(){
-        adUnityAdsSSAds.loadRewarded();
+        adUnity.loadRewarded();
 
     }
     public void loadYandexRewarded(){
@@ -295,10 +295,10 @@ public class RewardedManager {
 
 
     public void showUnityRewarded() {
-        if (!adUnityAdsSSAds.showRewarded(activity)) {
+        if (!adUnity.showRewarded(activity)) {
             mRewardedListener.onRewardedFailed();
         }
-        adUnityAdsSSAds.setOnAdListener(new UnityAds.OnAdListener() {
+        adUnity.setOnAdListener(new UnityAds.OnAdListener() {
             @Override
             public void onAdCompleted() {
                 rewardedState = 0;
