@@ -158,7 +158,7 @@ public class GoToList extends AppCompatActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setAttributes(layoutParams);
 
-        new android.os.Handler().postDelayed(() ->
+        new Handler().postDelayed(() ->
                 {
                     if (isDestroyed()) return; // the screen and its dialog's window are already gone
                     // Unlike the other screens, continuee is also revealed here. showError hides

@@ -54,8 +54,8 @@ public class OSSelect extends AppCompatActivity {
         startViewDialog();
         loadingDialog();
 
-        android = (CardView) findViewById(R.id.android);
-        ios = (CardView) findViewById(R.id.ios);
+        android = findViewById(R.id.android);
+        ios = findViewById(R.id.ios);
 
         initializeButtons();
     }
@@ -144,7 +144,7 @@ public class OSSelect extends AppCompatActivity {
 
     private void navigate() {
 
-        startActivity((new Intent(this, GoToList.class)));
+        startActivity(new Intent(this, GoToList.class));
         destroyBanner();
         // The loading dialog closes 1 s after GoToList starts, so it covers the transition.
         new Handler().postDelayed(() ->
