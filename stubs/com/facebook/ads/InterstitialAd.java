@@ -4,11 +4,7 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-import standin.StandIn;
-
-public class InterstitialAd implements Ad {
-    private InterstitialAdListener listener;
-    private boolean loaded;
+public class InterstitialAd extends FullscreenAd<InterstitialAdListener> {
 
     public InterstitialAd(Context context, String placementId) {
     }
@@ -18,38 +14,13 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd(InterstitialLoadAdConfig config) {
-        listener = config.listener;
-        loaded = false;
-        boolean fill = StandIn.fill;
-        StandIn.post(() -> {
-            loaded = fill;
-            if (listener == null) {
-                return;
-            }
-            if (fill) {
-                listener.onAdLoaded(this);
-            } else {
-                listener.onError(this, AdError.NO_FILL);
-            }
-        });
+        load(config.listener);
     }
 
-    public boolean isAdLoaded() {
-        return loaded;
-    }
-
-    public boolean show() {
-        if (!loaded) {
-            return false;
-        }
-        loaded = false;
-        StandIn.post(() -> {
-            if (listener != null) {
-                listener.onInterstitialDisplayed(this);
-                listener.onInterstitialDismissed(this);
-            }
-        });
-        return true;
+    @Override
+    void reportShown(InterstitialAdListener listener) {
+        listener.onInterstitialDisplayed(this);
+        listener.onInterstitialDismissed(this);
     }
 
     public class InterstitialAdLoadConfigBuilder {

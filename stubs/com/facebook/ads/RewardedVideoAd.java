@@ -5,11 +5,7 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-import standin.StandIn;
-
-public class RewardedVideoAd implements Ad {
-    private RewardedVideoAdListener listener;
-    private boolean loaded;
+public class RewardedVideoAd extends FullscreenAd<RewardedVideoAdListener> {
 
     public RewardedVideoAd(Context context, String placementId) {
     }
@@ -19,39 +15,14 @@ public class RewardedVideoAd implements Ad {
     }
 
     public void loadAd(RewardedVideoLoadAdConfig config) {
-        listener = config.listener;
-        loaded = false;
-        boolean fill = StandIn.fill;
-        StandIn.post(() -> {
-            loaded = fill;
-            if (listener == null) {
-                return;
-            }
-            if (fill) {
-                listener.onAdLoaded(this);
-            } else {
-                listener.onError(this, AdError.NO_FILL);
-            }
-        });
+        load(config.listener);
     }
 
-    public boolean isAdLoaded() {
-        return loaded;
-    }
-
-    public boolean show() {
-        if (!loaded) {
-            return false;
-        }
-        loaded = false;
-        StandIn.post(() -> {
-            if (listener != null) {
-                listener.onLoggingImpression(this);
-                listener.onRewardedVideoCompleted();
-                listener.onRewardedVideoClosed();
-            }
-        });
-        return true;
+    @Override
+    void reportShown(RewardedVideoAdListener listener) {
+        listener.onLoggingImpression(this);
+        listener.onRewardedVideoCompleted();
+        listener.onRewardedVideoClosed();
     }
 
     public class RewardedVideoAdLoadConfigBuilder {
